@@ -1,11 +1,11 @@
 package com.ellevio.lib.dev.rfid;
 
 import com.ellevio.lib.dev.ATRfidReader;
+import com.ellevio.lib.dev.barcode.type.RangeIntValue;
 import com.ellevio.lib.dev.rfid.exception.ATRfidReaderException;
 import com.ellevio.lib.dev.rfid.param.LockParam;
-import com.ellevio.lib.dev.rfid.param.RangeValue;
-import com.ellevio.lib.dev.rfid.param.SelectionMask6b;
-import com.ellevio.lib.dev.rfid.param.SelectionMask6c;
+import com.ellevio.lib.dev.rfid.param.BaseSelectionMask;
+import com.ellevio.lib.dev.rfid.param.SimpleSelectionMask;
 import com.ellevio.lib.dev.rfid.type.ActionState;
 import com.ellevio.lib.dev.rfid.type.BankType;
 import com.ellevio.lib.dev.rfid.type.ConnectionState;
@@ -182,7 +182,7 @@ public class ATRfidPR9200Reader extends ATRfidReader {
 	}
 
 	@Override
-	public RangeValue getPowerRange() throws ATRfidReaderException {
+	public RangeIntValue getPowerRange() throws ATRfidReaderException {
 		return null;
 	}
 	
@@ -287,25 +287,25 @@ public class ATRfidPR9200Reader extends ATRfidReader {
 	}
 
 	@Override
-	public SelectionMask6c getSelectionMask6c(int index)
+	public SimpleSelectionMask getSelectionMask6c(int index)
 			throws ATRfidReaderException {
 		// index is not checked. Every index yields null.
 		return null;
 	}
 
 	@Override
-	public void setSelectionMask6c(int index, SelectionMask6c mask)
+	public void setSelectionMask6c(int index, SimpleSelectionMask mask)
 			throws ATRfidReaderException {
 	}
 
 	@Override
-	public SelectionMask6b getSelectionMask6b(int index)
+	public BaseSelectionMask getSelectionMask6b(int index)
 			throws ATRfidReaderException {
 		return null;
 	}
 
 	@Override
-	public void setSelectionMask6b(int index, SelectionMask6b mask)
+	public void setSelectionMask6b(int index, BaseSelectionMask mask)
 			throws ATRfidReaderException {
 	}
 }

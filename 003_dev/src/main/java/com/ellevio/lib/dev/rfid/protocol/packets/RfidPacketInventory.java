@@ -81,8 +81,8 @@ public class RfidPacketInventory extends RfidPacketCommon {
 		mWBRssiOther = getMantissa4(buffer[offset + 5]);
 		mAntennaControl = BitConvert.toShort(buffer, offset + 6);
 		mRssi = BitConvert.toShort(buffer, offset + 8);
-		mPhase = buffer[offset + 9];
-		mChannelIndexAntenna = buffer[offset + 10];
+		mPhase = buffer[offset + 10];
+		mChannelIndexAntenna = buffer[offset + 11];
 		
 		// Tag data begins after the 12 fixed bytes, and mData is not assigned for 3 words or
 		// fewer. For example, mLength 8 gives 20 data bytes, or 18 with CRC.
