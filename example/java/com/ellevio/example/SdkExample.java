@@ -1,5 +1,10 @@
 package com.ellevio.example;
 
+import com.ellevio.lib.dev.rfid.ATRfidI900MAReader;
+import com.ellevio.lib.dev.rfid.ATRfidPR9200Reader;
+import com.ellevio.lib.dev.rfid.protocol.packets.RfidPacketCommon;
+import com.ellevio.lib.dev.rfid.protocol.packets.RfidPacketInventory;
+import com.ellevio.lib.dev.rfid.protocol.type.HostPacketType;
 import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.system.device.DeviceConfigManager;
 import com.ellevio.lib.system.device.type.BarcodeModuleType;
@@ -32,5 +37,23 @@ public class SdkExample {
 		config.setBarcodeType(BarcodeModuleType.None);
 		config.load();
 		System.out.println("Device options read back: " + config);
+	}
+
+	@Test
+	public void rfidPacket() throws Exception {
+		System.out.println("RFID readers: " + new ATRfidI900MAReader().getModuleType()
+				+ ", " + new ATRfidPR9200Reader().getModuleType());
+
+		// An inventory report as the module sends it: 8-byte header, then 4 words of payload.
+		byte[] data = { 0x03, 0x00, 0x05, 0x00, 0x04, 0x00, 0x00, 0x00,
+				0x10, 0x00, 0x00, 0x00, 0x48, 0x30, 0x01, 0x00, 0x2C, 0x01, 0x07, 0x02,
+				0x30, 0x00, (byte) 0xE2, 0x00 };
+		RfidPacketCommon header = new RfidPacketCommon();
+		header.parse(data, 0, data.length);
+		if (header.getType() == HostPacketType.RFID_PACKET_TYPE_18K6C_INVENTORY) {
+			RfidPacketInventory packet = new RfidPacketInventory(header);
+			packet.parse(data, RfidPacketCommon.MIN_BYTES, data.length, false);
+			System.out.println("Inventory packet: " + packet);
+		}
 	}
 }
