@@ -1,10 +1,18 @@
 package com.ellevio.example;
 
+import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamEnableStatusList;
+import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamValueList;
+import com.ellevio.lib.dev.barcode.opticon.type.OpticonBarcodeType;
 import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.system.device.DeviceConfigManager;
 import com.ellevio.lib.system.device.type.BarcodeModuleType;
 import com.ellevio.lib.system.device.type.RfidModuleType;
 import com.ellevio.lib.system.device.type.SleepType;
+
+import com.zebra.adc.decoder.BarCodeReader;
+import com.zebra.adc.decoder.SWDecoderParameter;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +40,23 @@ public class SdkExample {
 		config.setBarcodeType(BarcodeModuleType.None);
 		config.load();
 		System.out.println("Device options read back: " + config);
+	}
+
+	@Test
+	public void opticonListAndSwDecoderParameter() {
+		OpticonParamEnableStatusList status = new OpticonParamEnableStatusList();
+		status.add(OpticonBarcodeType.QRCode, true);
+		status.add(OpticonBarcodeType.Code11, false);
+		System.out.println("QR Code enabled: " + status.getEnableStatus(OpticonBarcodeType.QRCode));
+		OpticonParamValueList values = status.getOpticonParamValueList();
+		System.out.println("Opticon commands: " + Arrays.toString(values.toBytes()));
+		System.out.println("As text: " + new String(values.toBytes()));
+
+		SWDecoderParameter swParam = new SWDecoderParameter();
+		swParam.save(8, 1);
+		BarCodeReader reader = new BarCodeReader();
+		swParam.load(reader);
+		System.out.println("S/W decoder parameter 8 after load: " + reader.getNumParameter(8));
+		swParam.delete();
 	}
 }
