@@ -51,6 +51,7 @@ public class LogThread implements Runnable {
 		}
 
 		mThread = new Thread(this);
+		isAlived = true;
 		mThread.start();
 
 		Log.i(TAG, "INFO. Start Log Thread!!!");
@@ -93,8 +94,6 @@ public class LogThread implements Runnable {
 	@Override
 	public void run() {
 
-		isAlived = true;
-		
 		Log.i(TAG, "INFO. Started Log Thread!!!");
 		
 		FileOutputStream writer = null;
