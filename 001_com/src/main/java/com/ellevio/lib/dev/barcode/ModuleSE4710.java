@@ -2,7 +2,7 @@ package com.ellevio.lib.dev.barcode;
 
 import android.annotation.SuppressLint;
 
-import com.ellevio.lib.dev.barcode.motorola.MotorolaCommand;
+import com.ellevio.lib.dev.barcode.scan1d.SE955Command;
 import com.ellevio.lib.dev.barcode.motorola.param.SSIParamName;
 import com.ellevio.lib.dev.barcode.motorola.param.SSIParamValue;
 import com.ellevio.lib.dev.barcode.motorola.param.SSIParamValueList;
@@ -11,7 +11,7 @@ import com.ellevio.lib.dev.barcode.motorola.type.SSITimeDelay;
 import com.ellevio.lib.dev.barcode.motorola.type.SSITriggerMode;
 import com.ellevio.lib.dev.barcode.motorola.type.ScanDataTransmissionFormat;
 import com.ellevio.lib.dev.barcode.motorola.type.TransmitCodeIdCharacter;
-import com.ellevio.lib.dev.barcode.protocol.ProtocolMotorola;
+import com.ellevio.lib.dev.barcode.protocol.ProtocolSE955;
 import com.ellevio.lib.dev.event.ScanSSIEventListener;
 import com.ellevio.lib.diagnostics.ATLog;
 import com.ellevio.lib.system.ModuleControl;
@@ -41,7 +41,7 @@ public class ModuleSE4710 extends Module {
 	// ------------------------------------------------------------------------------------------
 
 	private IDevice mDevice;
-	private ProtocolMotorola mProtocol;
+	private ProtocolSE955 mProtocol;
 
 	// ------------------------------------------------------------------------------------------
 	// Constructor Method
@@ -64,7 +64,7 @@ public class ModuleSE4710 extends Module {
 		}
 		
 		mDevice = new SerialPort(portName, B9600);
-		mProtocol = new ProtocolMotorola(mDevice, listener);
+		mProtocol = new ProtocolSE955(mDevice, listener);
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -133,6 +133,7 @@ public class ModuleSE4710 extends Module {
 				if (engineCode != 0x5B && engineCode != 0x55) {
 					ATLog.e(TAG, "ERROR. this engine(" + engineCode
 							+ ") is not SE4710");
+					mProtocol.stop();
 					mDevice.disconnect();
 
 					return false;
@@ -145,6 +146,7 @@ public class ModuleSE4710 extends Module {
 
 		if (!initDeviceParam()) {
 			ATLog.e(TAG, "ERROR. Failed to initialize device parameter");
+			mProtocol.stop();
 			mDevice.disconnect();
 
 			return false;
@@ -196,25 +198,25 @@ public class ModuleSE4710 extends Module {
 	}
 
 	public synchronized boolean aimOff() {
-		return mProtocol.sendPacket(MotorolaCommand.AIM_OFF);
+		return mProtocol.sendPacket(SE955Command.AIM_OFF);
 	}
 
 	public synchronized boolean aimOn() {
-		return mProtocol.sendPacket(MotorolaCommand.AIM_ON);
+		return mProtocol.sendPacket(SE955Command.AIM_ON);
 	}
 
 	public synchronized boolean ledOff() {
-		return mProtocol.sendPacket(MotorolaCommand.LED_OFF, new byte[] { 0x01 });
+		return mProtocol.sendPacket(SE955Command.LED_OFF, new byte[] { 0x01 });
 	}
 
 	public synchronized boolean ledOn() {
-		return mProtocol.sendPacket(MotorolaCommand.LED_ON,
+		return mProtocol.sendPacket(SE955Command.LED_ON,
 				new byte[] { 0x01 });
 	}
 
 	public synchronized boolean beep(int beep) {
 
-		return mProtocol.sendPacket(MotorolaCommand.BEEP,
+		return mProtocol.sendPacket(SE955Command.BEEP,
 				new byte[] { (byte) beep });
 	}
 
@@ -225,7 +227,7 @@ public class ModuleSE4710 extends Module {
 		int pos2 = 0;
 		int scannerId = 0;
 		
-		if (!mProtocol.sendPacket(MotorolaCommand.REQUEST_REVISION, recv)) {
+		if (!mProtocol.sendPacket(SE955Command.REQUEST_REVISION, recv)) {
 			ATLog.e(TAG, "ERROR. Failed to request revision");
 			return -1;
 		}
@@ -259,7 +261,7 @@ public class ModuleSE4710 extends Module {
 		String boardType = "";
 		int scannerId = 0;
 
-		if (!mProtocol.sendPacket(MotorolaCommand.REQUEST_REVISION, recv)) {
+		if (!mProtocol.sendPacket(SE955Command.REQUEST_REVISION, recv)) {
 			ATLog.e(TAG, "ERROR. Failed to request revision");
 			return "";
 		}
@@ -296,7 +298,7 @@ public class ModuleSE4710 extends Module {
 	}
 
 	public synchronized boolean paramSend(SSIParamValueList params) {
-		return mProtocol.sendPacket(MotorolaCommand.PARAM_SEND, params.toBytes());
+		return mProtocol.sendPacket(SE955Command.PARAM_SEND, params.toBytes());
 	}
 
 	public synchronized SSIParamValueList paramRequest(SSIParamName[] names) {
@@ -315,7 +317,7 @@ public class ModuleSE4710 extends Module {
 			return new SSIParamValueList();
 		}
 
-		if (!mProtocol.sendPacket(MotorolaCommand.PARAM_REQUEST, send.toByteArray(), recv)) {
+		if (!mProtocol.sendPacket(SE955Command.PARAM_REQUEST, send.toByteArray(), recv)) {
 			ATLog.e(TAG, "ERROR. Failed to send PARAM_REQUEST");
 			return new SSIParamValueList();
 		}
@@ -324,7 +326,7 @@ public class ModuleSE4710 extends Module {
 	}
 
 	public synchronized boolean paramDefaults() {
-		if (!mProtocol.sendPacket(MotorolaCommand.PARAM_DEFAULTS)) {
+		if (!mProtocol.sendPacket(SE955Command.PARAM_DEFAULTS)) {
 			ATLog.e(TAG, "ERROR. Failed to send default parameter");
 			return false;
 		}
@@ -340,17 +342,17 @@ public class ModuleSE4710 extends Module {
 	}
 
 	public synchronized boolean scanEnable() {
-		return mProtocol.sendPacket(MotorolaCommand.SCAN_ENABLE);
+		return mProtocol.sendPacket(SE955Command.SCAN_ENABLE);
 	}
 
 	public synchronized boolean scanDisable() {
-		return mProtocol.sendPacket(MotorolaCommand.SCAN_DISABLE);
+		return mProtocol.sendPacket(SE955Command.SCAN_DISABLE);
 	}
 
 	public synchronized boolean sleep()
 
 	{
-		return mProtocol.sendPacket(MotorolaCommand.SLEEP);
+		return mProtocol.sendPacket(SE955Command.SLEEP);
 	}
 
 	public synchronized boolean isDecode() {
@@ -360,7 +362,7 @@ public class ModuleSE4710 extends Module {
 	public synchronized boolean startDecode() {
 
 		try {
-			mProtocol.postPacket(MotorolaCommand.START_DECODE);
+			mProtocol.postPacket(SE955Command.START_DECODE);
 
 		} catch (Exception ex) {
 			ATLog.e(TAG, "ERROR. Failed to send start decode", ex);
@@ -381,7 +383,7 @@ public class ModuleSE4710 extends Module {
 			mProtocol.setDecoding(false);
 
 			try {
-				mProtocol.postPacket(MotorolaCommand.STOP_DECODE);
+				mProtocol.postPacket(SE955Command.STOP_DECODE);
 
 			} catch (Exception ex) {
 				ATLog.e(TAG, "ERROR. Failed to send stop decode", ex);

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.ellevio.lib.dev.barcode.scan1d.SE955Command;
 import com.ellevio.lib.dev.barcode.scan1d.SE955MsgSrc;
 import com.ellevio.lib.dev.barcode.scan1d.SE955ReasonCode;
-import com.ellevio.lib.dev.barcode.type.scan1d.Barcode1dType;
-import com.ellevio.lib.dev.barcode.type.scan1d.Scan1dEventType;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIBarcodeType;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIEventType;
 import com.ellevio.lib.dev.event.Scan1dEventListener;
 import com.ellevio.lib.system.comm.DevInterface;
 import com.ellevio.lib.util.HexDump;
@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 
 /**
  * Frames commands to an SE955 decoder, matches replies to the single pending command, and passes
@@ -48,6 +49,8 @@ public class ProtocolSE955 {
 	private int timeout = DEFAULT_TIMEOUT;
 	private boolean decoding;
 	private long watchingTime = 0;
+	// Decoded text is built with this charset; the receive thread reads it without a lock.
+	private volatile String charSetName = Charset.defaultCharset().name();
 
 	public ProtocolSE955(DevInterface device, Scan1dEventListener callback) {
 
@@ -400,6 +403,31 @@ public class ProtocolSE955 {
 
 		timeout = value;
 
+	}
+
+	public String getCharSetName() {
+		return charSetName;
+	}
+
+	public boolean setCharSetName(String charsetName) {
+
+		try {
+
+			if (!Charset.isSupported(charsetName)) {
+				Log.e(TAG, String.format("ERROR. Unsupported charset [%s]", charsetName));
+				return false;
+			}
+
+		} catch (IllegalArgumentException ex) {
+
+			Log.e(TAG, String.format("ERROR. Invalid charset name [%s]", charsetName), ex);
+			return false;
+
+		}
+
+		charSetName = charsetName;
+
+		return true;
 	}
 
 	private void watchStart() {
@@ -838,7 +866,7 @@ public class ProtocolSE955 {
 
 				if ((recvData != null) && (recvData.length > 0)) {
 
-					Scan1dEventType event = Scan1dEventType.valueOf(recvData[0]);
+					SSIEventType event = SSIEventType.valueOf(recvData[0]);
 
 					Log.d(TAG, String.format("@@@@ DEBUG. RECV. %s [%d] {%s}", cmd.toString(), length, event.toString()));
 
@@ -864,9 +892,9 @@ public class ProtocolSE955 {
 				// barcode text; at least two bytes are needed so charAt(0) has a character.
 				if ((recvData != null) && (recvData.length > 1)) {
 
-					Barcode1dType type = Barcode1dType.valueOf(recvData[0]);
+					SSIBarcodeType type = SSIBarcodeType.valueOf(recvData[0]);
 
-					String data = new String(recvData, 1, recvData.length - 1);
+					String data = new String(recvData, 1, recvData.length - 1, Charset.forName(getCharSetName()));
 
 					char codeId = data.charAt(0);
 					String barcode = data.substring(1);

@@ -62,7 +62,7 @@ public class SSIParamValueList {
 		add(item);
 	}
 	
-	public SSIParamValueList(SSIParamValue[] items)
+	public SSIParamValueList(SSIParamValue... items)
 	{
 		add(items);
 	}
