@@ -1,10 +1,22 @@
 package com.ellevio.example;
 
+import com.ellevio.lib.dev.barcode.ModuleSE4710;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIBarcodeType;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIEventType;
+import com.ellevio.lib.dev.event.ScanSSIEventListener;
+import com.ellevio.lib.system.ModuleControl;
 import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.system.device.DeviceConfigManager;
 import com.ellevio.lib.system.device.type.BarcodeModuleType;
 import com.ellevio.lib.system.device.type.RfidModuleType;
 import com.ellevio.lib.system.device.type.SleepType;
+import com.ellevio.stubs.SE4710Engine;
+import com.ellevio.stubs.SerialPair;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +44,35 @@ public class SdkExample {
 		config.setBarcodeType(BarcodeModuleType.None);
 		config.load();
 		System.out.println("Device options read back: " + config);
+	}
+
+	@Test
+	public void se4710Decode() throws Exception {
+		// The stand-in engine on a virtual serial port; this device type reaches it on ttyMT1.
+		ShadowBuild.setModel("XCRF1003");
+		File root = Files.createTempDirectory("se4710").toFile();
+		System.setProperty(ModuleControl.DEVICE_ROOT, root.getPath());
+		SerialPair pair = new SerialPair(root, "/dev/ttyMT1");
+		SE4710Engine engine = new SE4710Engine(pair.getEngineEnd(), 0x5B);
+
+		CountDownLatch decoded = new CountDownLatch(1);
+		ModuleSE4710 module = new ModuleSE4710(new ScanSSIEventListener() {
+			public void onScannerEvent(SSIEventType eventType) {
+			}
+
+			public void onDecodeEvent(SSIBarcodeType type, char codeId, String barcode) {
+				System.out.println("Decoded: " + type + ", code id " + codeId + ", " + barcode);
+				decoded.countDown();
+			}
+		});
+		System.out.println("SE4710 connect: " + module.connect());
+		System.out.println("SE4710 revision: " + module.getRevision());
+		engine.setBarcode(0x0B, 'A', "4006381333931", "US-ASCII");
+		System.out.println("SE4710 startDecode: " + module.startDecode());
+		System.out.println("Decode event within 5 s: " + decoded.await(5, TimeUnit.SECONDS));
+		module.disconnect();
+		engine.close();
+		pair.close();
+		System.clearProperty(ModuleControl.DEVICE_ROOT);
 	}
 }
