@@ -726,7 +726,7 @@ public class HoneywellParamValueList {
                 case ImageHistogram:
                 case ImageFlySpec:
                 case ImageShipHistogram:
-                    val = ((boolean)value.getValue()) ? "0" : "1";
+                    val = ((boolean)value.getValue()) ? "1" : "0";
                     break;
 
                 case BeepVolume:
@@ -900,7 +900,7 @@ public class HoneywellParamValueList {
                         val = ((MSICheckCharType)object).getValue();
                     }
                     else {
-                        val = ((boolean)object) ? "0" : "1";
+                        val = ((boolean)object) ? "1" : "0";
                     }
                 }
                 break;
