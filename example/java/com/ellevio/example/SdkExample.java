@@ -6,8 +6,49 @@ import com.ellevio.lib.system.device.type.BarcodeModuleType;
 import com.ellevio.lib.system.device.type.RfidModuleType;
 import com.ellevio.lib.system.device.type.SleepType;
 
+import com.ellevio.stubs.LlrpReader;
+import com.melvavan.nconnect.ReaderConnectionException;
+import com.melvavan.nconnect.ReaderEvent;
+import com.melvavan.nconnect.RfidEventListener;
+import com.melvavan.nconnect.llrp.LlrpRfidReader;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.llrp.ltk.generated.enumerations.AISpecStopTriggerType;
+import org.llrp.ltk.generated.enumerations.AccessSpecState;
+import org.llrp.ltk.generated.enumerations.AccessSpecStopTriggerType;
+import org.llrp.ltk.generated.enumerations.AirProtocols;
+import org.llrp.ltk.generated.enumerations.ROSpecStartTriggerType;
+import org.llrp.ltk.generated.enumerations.ROSpecState;
+import org.llrp.ltk.generated.enumerations.ROSpecStopTriggerType;
+import org.llrp.ltk.generated.messages.ADD_ACCESSSPEC;
+import org.llrp.ltk.generated.messages.ADD_ROSPEC;
+import org.llrp.ltk.generated.messages.SET_READER_CONFIG;
+import org.llrp.ltk.generated.parameters.AISpec;
+import org.llrp.ltk.generated.parameters.AISpecStopTrigger;
+import org.llrp.ltk.generated.parameters.AccessCommand;
+import org.llrp.ltk.generated.parameters.AccessSpec;
+import org.llrp.ltk.generated.parameters.AccessSpecStopTrigger;
+import org.llrp.ltk.generated.parameters.C1G2TagSpec;
+import org.llrp.ltk.generated.parameters.C1G2TargetTag;
+import org.llrp.ltk.generated.parameters.C1G2Write;
+import org.llrp.ltk.generated.parameters.InventoryParameterSpec;
+import org.llrp.ltk.generated.parameters.ROBoundarySpec;
+import org.llrp.ltk.generated.parameters.ROSpec;
+import org.llrp.ltk.generated.parameters.ROSpecStartTrigger;
+import org.llrp.ltk.generated.parameters.ROSpecStopTrigger;
+import org.llrp.ltk.types.Bit;
+import org.llrp.ltk.types.BitArray_HEX;
+import org.llrp.ltk.types.LLRPMessage;
+import org.llrp.ltk.types.TwoBitField;
+import org.llrp.ltk.types.UnsignedByte;
+import org.llrp.ltk.types.UnsignedInteger;
+import org.llrp.ltk.types.UnsignedShort;
+import org.llrp.ltk.types.UnsignedShortArray;
+import org.llrp.ltk.types.UnsignedShortArray_HEX;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -32,5 +73,123 @@ public class SdkExample {
 		config.setBarcodeType(BarcodeModuleType.None);
 		config.load();
 		System.out.println("Device options read back: " + config);
+	}
+
+	@Test
+	public void llrpReader() throws Exception {
+		// The caller's part: the ROSpec, reader-config and write access-spec messages
+		class Reader extends LlrpRfidReader {
+			Reader(String host) throws ReaderConnectionException {
+				super(host);
+			}
+
+			@Override
+			protected LLRPMessage getReaderConfigMessage() {
+				SET_READER_CONFIG config = new SET_READER_CONFIG();
+				config.setResetToFactoryDefault(new Bit(0));
+				return config;
+			}
+
+			@Override
+			protected LLRPMessage getAddRoSpecMessage() {
+				ROSpecStartTrigger start = new ROSpecStartTrigger();
+				start.setROSpecStartTriggerType(new ROSpecStartTriggerType(ROSpecStartTriggerType.Null));
+				ROSpecStopTrigger stop = new ROSpecStopTrigger();
+				stop.setROSpecStopTriggerType(new ROSpecStopTriggerType(ROSpecStopTriggerType.Null));
+				stop.setDurationTriggerValue(new UnsignedInteger(0));
+				ROBoundarySpec boundary = new ROBoundarySpec();
+				boundary.setROSpecStartTrigger(start);
+				boundary.setROSpecStopTrigger(stop);
+				AISpecStopTrigger aiStop = new AISpecStopTrigger();
+				aiStop.setAISpecStopTriggerType(new AISpecStopTriggerType(AISpecStopTriggerType.Null));
+				aiStop.setDurationTrigger(new UnsignedInteger(0));
+				InventoryParameterSpec inventory = new InventoryParameterSpec();
+				inventory.setInventoryParameterSpecID(new UnsignedShort(1));
+				inventory.setProtocolID(new AirProtocols(AirProtocols.EPCGlobalClass1Gen2));
+				AISpec ai = new AISpec();
+				UnsignedShortArray allAntennas = new UnsignedShortArray();
+				allAntennas.add(new UnsignedShort(0));
+				ai.setAntennaIDs(allAntennas);
+				ai.setAISpecStopTrigger(aiStop);
+				ai.addToInventoryParameterSpecList(inventory);
+				ROSpec spec = new ROSpec();
+				spec.setROSpecID(new UnsignedInteger(RO_SPEC_ID));
+				spec.setPriority(new UnsignedByte(0));
+				spec.setCurrentState(new ROSpecState(ROSpecState.Disabled));
+				spec.setROBoundarySpec(boundary);
+				spec.addToSpecParameterList(ai);
+				ADD_ROSPEC add = new ADD_ROSPEC();
+				add.setROSpec(spec);
+				return add;
+			}
+
+			@Override
+			protected LLRPMessage getAccessSpec(String epcData) {
+				C1G2Write write = new C1G2Write();
+				write.setOpSpecID(new UnsignedShort(1));
+				write.setAccessPassword(new UnsignedInteger(0));
+				write.setMB(new TwoBitField("1"));
+				write.setWordPointer(new UnsignedShort(2));
+				write.setWriteData(new UnsignedShortArray_HEX(epcData.replaceAll("(.{4})(?!$)", "$1 ")));
+				C1G2TargetTag anyTag = new C1G2TargetTag();
+				anyTag.setMB(new TwoBitField("1"));
+				anyTag.setMatch(new Bit(1));
+				anyTag.setPointer(new UnsignedShort(32));
+				anyTag.setTagMask(new BitArray_HEX(""));
+				anyTag.setTagData(new BitArray_HEX(""));
+				C1G2TagSpec tags = new C1G2TagSpec();
+				tags.addToC1G2TargetTagList(anyTag);
+				AccessCommand command = new AccessCommand();
+				command.setAirProtocolTagSpec(tags);
+				command.addToAccessCommandOpSpecList(write);
+				AccessSpecStopTrigger stop = new AccessSpecStopTrigger();
+				stop.setAccessSpecStopTrigger(new AccessSpecStopTriggerType(AccessSpecStopTriggerType.Null));
+				stop.setOperationCountValue(new UnsignedShort(0));
+				AccessSpec spec = new AccessSpec();
+				spec.setAccessSpecID(new UnsignedInteger(ACCESS_SPEC_ID));
+				spec.setAntennaID(new UnsignedShort(0));
+				spec.setProtocolID(new AirProtocols(AirProtocols.EPCGlobalClass1Gen2));
+				spec.setCurrentState(new AccessSpecState(AccessSpecState.Disabled));
+				spec.setROSpecID(new UnsignedInteger(0));
+				spec.setAccessSpecStopTrigger(stop);
+				spec.setAccessCommand(command);
+				ADD_ACCESSSPEC add = new ADD_ACCESSSPEC();
+				add.setAccessSpec(spec);
+				return add;
+			}
+		}
+
+		CountDownLatch twoTags = new CountDownLatch(2);
+		LlrpReader device = new LlrpReader(new int[] {1, 2}, "300833b2ddd9014000000001", "300833b2ddd9014000000002");
+		Reader reader = new Reader("127.0.0.1");
+		reader.addListener(new RfidEventListener() {
+			public void handleData(String data, int antenna, int rssi) {
+				System.out.println("Tag: " + data);
+				twoTags.countDown();
+			}
+
+			public void handleError(String reason) {
+				System.out.println("Reader error: " + reason);
+			}
+
+			public void handleReaderEvent(ReaderEvent event, String data) {
+				System.out.println("Reader event: " + event + " " + data);
+			}
+
+			public boolean isEnabled() {
+				return true;
+			}
+		});
+		try {
+			System.out.println("startScan: " + reader.startScan());
+			System.out.println("Two tags seen: " + twoTags.await(5, TimeUnit.SECONDS));
+			System.out.println("stopScan: " + reader.stopScan());
+			System.out.println("writeToTag: " + reader.writeToTag("300833b2ddd90140000000ff"));
+			reader.setPower(20);
+			System.out.println("setPower(20 dBm), getPower: " + reader.getPower());
+		} finally {
+			System.out.println("disconnect: " + reader.disconnect());
+			device.close();
+		}
 	}
 }
