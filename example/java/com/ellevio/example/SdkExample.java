@@ -208,7 +208,6 @@ public class SdkExample {
 		pair.close();
 		System.clearProperty(ModuleControl.DEVICE_ROOT);
 	}
-	}
 
 	@Test
 	public void llrpReader() throws Exception {
