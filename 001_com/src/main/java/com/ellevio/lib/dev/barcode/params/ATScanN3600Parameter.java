@@ -346,7 +346,7 @@ public class ATScanN3600Parameter extends ATScanParameter implements Scan2dEvent
 		case R2of5:
 			return BarcodeType.R2of5;
 		case RSSLimited:
-			return BarcodeType.R2of5;
+			return BarcodeType.RSS;
 		case RSSExpanded:
 			return BarcodeType.RSS;
 		case TLC39:
