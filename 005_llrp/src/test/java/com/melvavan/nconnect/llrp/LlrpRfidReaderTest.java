@@ -63,6 +63,7 @@ public class LlrpRfidReaderTest {
 
 	private final List<String> data = new CopyOnWriteArrayList<String>();
 	private final List<String> antennas = new CopyOnWriteArrayList<String>();
+	private final List<String> errors = new CopyOnWriteArrayList<String>();
 
 	private final RfidEventListener listener = new RfidEventListener() {
 		public void handleData(String epc, int antenna, int rssi) {
@@ -70,6 +71,7 @@ public class LlrpRfidReaderTest {
 		}
 
 		public void handleError(String reason) {
+			errors.add(reason);
 		}
 
 		public void handleReaderEvent(ReaderEvent event, String value) {
@@ -152,6 +154,10 @@ public class LlrpRfidReaderTest {
 	@Test
 	public void connectWithNothingListeningFails() throws Exception {
 		Reader reader = new Reader();
+		// the toolkit's error callback reaches the listeners
+		reader.addListener(listener);
+		reader.errorOccured("link lost");
+		assertEquals(Arrays.asList("link lost"), errors);
 		try {
 			reader.connect();
 			fail();
