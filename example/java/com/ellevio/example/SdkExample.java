@@ -172,6 +172,9 @@ public class SdkExample {
 		System.out.println("SE4710 startDecode: " + module.startDecode());
 		System.out.println("Decode event within 5 s: " + decoded.await(5, TimeUnit.SECONDS));
 		module.disconnect();
+		engine.close();
+		pair.close();
+		System.clearProperty(ModuleControl.DEVICE_ROOT);
 	}
 
 	@Test
