@@ -26,20 +26,22 @@ public class OpticonParamEnableStatusListTest {
 	public void enableStatusesBecomeCommandsWithPrefixesThenSave() {
 		OpticonParamEnableStatusList status = new OpticonParamEnableStatusList();
 		status.add(OpticonBarcodeType.UPCA, true);
-		status.add(OpticonBarcodeType.Code11, false);
+		status.add(OpticonBarcodeType.Code39, true);
+		status.add(OpticonBarcodeType.Code128, false);
 		status.add(OpticonBarcodeType.Unknown, true);
-		status.add(OpticonBarcodeType.AztecRunes, true);
+		status.add(OpticonBarcodeType.QRCode, true);
+		status.add(OpticonBarcodeType.AztecRunes, false);
 
 		OpticonParamValueList values = status.getOpticonParamValueList();
 
 		// Unknown has no command; the save command comes last.
-		assertEquals(4, values.getCount());
+		assertEquals(6, values.getCount());
 		assertEquals(OpticonParamName.UPC_Multiple, values.get(0).getName());
-		assertEquals(OpticonParamName.Code11_Disable, values.get(1).getName());
-		assertEquals(OpticonParamName.AztecRunes_Multiple, values.get(2).getName());
-		assertEquals(OpticonParamName.SaveSettingsInStartUpSettingArea, values.get(3).getName());
-		// 2 characters: no prefix; 3: '[' (0x5B); 4: ']' (0x5D)
-		assertArrayEquals("R1[BLA]BERCZ2".getBytes(), values.toBytes());
+		assertEquals(OpticonParamName.Code128_Disable, values.get(2).getName());
+		assertEquals(OpticonParamName.AztecRunes_Disable, values.get(4).getName());
+		assertEquals(OpticonParamName.SaveSettingsInStartUpSettingArea, values.get(5).getName());
+		// 2 characters: no prefix; 3: '[' (0x5B)
+		assertArrayEquals("[R1AB2VE[BCD[BF3Z2".getBytes(), values.toBytes());
 	}
 
 	@Test
