@@ -736,8 +736,8 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		deleteAccessSpecs();
 		addAccessSpecForWriting(getAccessSpec(epcData));		
 		enableAccessSpec();
-		startRoSpec();
 		writing = true;
+		startRoSpec();
 		return true;
 	}
 

@@ -911,6 +911,8 @@ public class ProtocolSE955 {
 			case NAK:
 			case PARAM_SEND:
 			case REPLY_REVISION:
+			case INVALID_CHECKSUM:
+			case INVALID_SOURCE_MESSAGE:
 
 				// A notifyAll sent before the sender reaches wait() would be lost, so the reply is
 				// held briefly while a sender is flagged as waiting.
