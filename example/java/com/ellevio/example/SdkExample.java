@@ -1,54 +1,47 @@
 package com.ellevio.example;
 
+import com.ellevio.lib.dev.ATScanManager;
+import com.ellevio.lib.dev.barcode.ModuleSE4710;
+import com.ellevio.lib.dev.barcode.honeywell.param.HoneywellParamName;
+import com.ellevio.lib.dev.barcode.honeywell.type.Barcode2dType;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIBarcodeType;
+import com.ellevio.lib.dev.barcode.motorola.type.SSIEventType;
+import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamEnableStatusList;
+import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamValueList;
+import com.ellevio.lib.dev.barcode.opticon.type.OpticonBarcodeType;
+import com.ellevio.lib.dev.barcode.params.ATScanN3600Parameter;
+import com.ellevio.lib.dev.barcode.type.BarcodeType;
+import com.ellevio.lib.dev.barcode.type.EventType;
+import com.ellevio.lib.dev.event.BarcodeEventListener;
+import com.ellevio.lib.dev.event.ScanSSIEventListener;
 import com.ellevio.lib.dev.rfid.ATRfidI900MAReader;
 import com.ellevio.lib.dev.rfid.ATRfidPR9200Reader;
 import com.ellevio.lib.dev.rfid.protocol.packets.RfidPacketCommon;
 import com.ellevio.lib.dev.rfid.protocol.packets.RfidPacketInventory;
 import com.ellevio.lib.dev.rfid.protocol.type.HostPacketType;
-import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamEnableStatusList;
-import com.ellevio.lib.dev.barcode.opticon.param.OpticonParamValueList;
-import com.ellevio.lib.dev.barcode.opticon.type.OpticonBarcodeType;
-import com.ellevio.lib.dev.barcode.ModuleSE4710;
-import com.ellevio.lib.dev.barcode.motorola.type.SSIBarcodeType;
-import com.ellevio.lib.dev.barcode.motorola.type.SSIEventType;
-import com.ellevio.lib.dev.event.ScanSSIEventListener;
-import com.ellevio.lib.dev.ATScanManager;
-import com.ellevio.lib.dev.barcode.honeywell.param.HoneywellParamName;
-import com.ellevio.lib.dev.barcode.honeywell.type.Barcode2dType;
-import com.ellevio.lib.dev.barcode.params.ATScanN3600Parameter;
-import com.ellevio.lib.dev.barcode.type.BarcodeType;
-import com.ellevio.lib.dev.barcode.type.EventType;
-import com.ellevio.lib.dev.event.BarcodeEventListener;
 import com.ellevio.lib.system.ModuleControl;
 import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.system.device.DeviceConfigManager;
 import com.ellevio.lib.system.device.type.BarcodeModuleType;
 import com.ellevio.lib.system.device.type.RfidModuleType;
 import com.ellevio.lib.system.device.type.SleepType;
-import com.ellevio.stubs.SE4710Engine;
-import com.ellevio.stubs.N3600Engine;
-import com.ellevio.stubs.SerialPair;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import com.zebra.adc.decoder.BarCodeReader;
-import com.zebra.adc.decoder.SWDecoderParameter;
-
-import java.util.Arrays;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
 import com.ellevio.stubs.LlrpReader;
+import com.ellevio.stubs.N3600Engine;
+import com.ellevio.stubs.SE4710Engine;
+import com.ellevio.stubs.SerialPair;
 import com.melvavan.nconnect.ReaderConnectionException;
 import com.melvavan.nconnect.ReaderEvent;
 import com.melvavan.nconnect.RfidEventListener;
 import com.melvavan.nconnect.llrp.LlrpRfidReader;
+import com.zebra.adc.decoder.BarCodeReader;
+import com.zebra.adc.decoder.SWDecoderParameter;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
