@@ -553,7 +553,8 @@ public class ProtocolSE955 {
 				isWaitResponse = true;
 
 				synchronized (this) {
-					this.wait();
+					if (resCmd == SE955Command.UNKNOWN)
+						this.wait();
 				}
 
 			} catch (InterruptedException ex) {
@@ -913,16 +914,6 @@ public class ProtocolSE955 {
 			case REPLY_REVISION:
 			case INVALID_CHECKSUM:
 			case INVALID_SOURCE_MESSAGE:
-
-				// A notifyAll sent before the sender reaches wait() would be lost, so the reply is
-				// held briefly while a sender is flagged as waiting.
-				if (commandResponse.isWait()) {
-					try {
-						Thread.sleep(20);
-					} catch (InterruptedException e2) {
-					}
-
-				}
 
 				commandResponse.setResponse(cmd, recvData);
 				
