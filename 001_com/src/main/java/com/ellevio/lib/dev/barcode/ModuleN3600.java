@@ -11,7 +11,6 @@ import com.ellevio.lib.dev.event.Scan2dEventListener;
 import com.ellevio.lib.diagnostics.ATLog;
 import com.ellevio.lib.system.ModuleControl;
 import com.ellevio.lib.system.comm.SerialPort;
-import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.util.StringUtil;
 import com.ellevio.lib.util.SysUtil;
 
@@ -34,9 +33,6 @@ public class ModuleN3600 extends Module {
 	// ------------------------------------------------------------------------------------------
 
 	private static final String TAG = ModuleN3600.class.getSimpleName();
-
-	private static final String PORT_NAME = "/dev/ttyS3";
-	private static final String PORT_NAME_AT312 = "/dev/ttyMT1";
 
 	private static final int B115200 = 115200;
 
@@ -74,20 +70,7 @@ public class ModuleN3600 extends Module {
 	// ------------------------------------------------------------------------------------------
 
 	public ModuleN3600(Scan2dEventListener listener) {
-		String portName = "";
-		switch (ATDeviceManager.getDeviceType()) {
-		case AT311:
-		case AT312:
-		case XCRF1003:
-			portName = PORT_NAME_AT312;
-			break;
-
-		default:
-			portName = PORT_NAME;
-			break;
-		}
-
-		mDevice = new SerialPort(portName, B115200);
+		mDevice = new SerialPort(getPortName(), B115200);
 		mListener = listener;
 	}
 

@@ -17,7 +17,6 @@ import com.ellevio.lib.diagnostics.ATLog;
 import com.ellevio.lib.system.ModuleControl;
 import com.ellevio.lib.system.comm.IDevice;
 import com.ellevio.lib.system.comm.SerialPort;
-import com.ellevio.lib.system.device.ATDeviceManager;
 import com.ellevio.lib.util.SysUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -30,9 +29,6 @@ public class ModuleSE4710 extends Module {
 	// ------------------------------------------------------------------------------------------
 
 	private static final String TAG = ModuleSE4710.class.getSimpleName();
-
-	private static final String PORT_NAME = "/dev/ttyS3";
-	private static final String PORT_NAME_AT312 = "/dev/ttyMT1";
 
 	private static final int B9600 = 9600;
 
@@ -48,22 +44,7 @@ public class ModuleSE4710 extends Module {
 	// ------------------------------------------------------------------------------------------
 
 	public ModuleSE4710(ScanSSIEventListener listener) {
-		String portName = "";
-		// AT311, AT312 and XCRF1003 reach the engine on ttyMT1. Every other device type uses
-		// ttyS3, both at 9600 baud.
-		switch (ATDeviceManager.getDeviceType()) {
-		case AT311:
-		case AT312:
-		case XCRF1003:
-			portName = PORT_NAME_AT312;
-			break;
-		
-		default:
-			portName = PORT_NAME;
-			break;
-		}
-		
-		mDevice = new SerialPort(portName, B9600);
+		mDevice = new SerialPort(getPortName(), B9600);
 		mProtocol = new ProtocolSE955(mDevice, listener);
 	}
 
