@@ -606,10 +606,6 @@ public class ProtocolSE955 {
 
 		}
 
-		public synchronized boolean isWait() {
-			return isWaitResponse;
-		}
-
 		public synchronized SE955Command getResCommand() {
 			return resCmd;
 		}
