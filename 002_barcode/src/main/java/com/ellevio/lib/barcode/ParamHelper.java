@@ -2900,9 +2900,9 @@ public class ParamHelper {
 				continue;
 
 			default:
-				// An unrecognised one-byte code consumes only itself. The byte after it is not
-				// skipped as a value, so the next pass reads it as a code. The prefixed defaults
-				// differ: they do skip their value bytes.
+				// An unrecognised one-byte code is skipped with its one value byte, as the prefixed
+				// defaults skip theirs, so the next pass starts on the next code.
+				i++;
 				continue;
 			}
 
