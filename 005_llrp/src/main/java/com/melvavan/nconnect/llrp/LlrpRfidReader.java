@@ -95,12 +95,12 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 	private ArrayList<String> scannedData;
 	private BlockingQueue<String> dataQueue = new ArrayBlockingQueue<String>(1000);
 	private boolean stopped = true;
-	private boolean writing = false;
+	private volatile boolean writing = false;
 	
 	/**
 	 * -10 marks a pending write. messageReceived replaces it with the negated reader result.
 	 */
-	public Integer writeResult = -10;
+	public volatile Integer writeResult = -10;
 
 	protected LlrpRfidReader(String host) throws ReaderConnectionException {
 		this.host = host;
@@ -157,8 +157,7 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		deleteAccessSpecs();
 		LLRPMessage accessSpec = getAccessSpec(itemCodes);
 		addAccessSpecForReading(accessSpec);		
-		enableAccessSpecForReading(LlrpRfidReader.READ_ACCESSSPEC_ID);
-		return true;
+		return enableAccessSpecForReading(LlrpRfidReader.READ_ACCESSSPEC_ID);
 	}
 
 	@Override
@@ -214,22 +213,23 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		enableRoSpec();
 		return true;
 	}
-	private void enableAccessSpecForReading(int ACCESS_SPEC_ID) {
-		enableAccessSpec(READ_ACCESSSPEC_ID);		
+	private boolean enableAccessSpecForReading(int ACCESS_SPEC_ID) {
+		return enableAccessSpec(READ_ACCESSSPEC_ID);		
 	}
 
 	/**
-	 * Failures are printed, not thrown, so the caller carries on even if the spec was not enabled.
+	 * Failures are printed, not thrown; false tells the caller the spec was not enabled.
 	 */
-	private void enableAccessSpec(int ACCESS_SPEC_ID) {
+	private boolean enableAccessSpec(int ACCESS_SPEC_ID) {
 		ENABLE_ACCESSSPEC enab = new ENABLE_ACCESSSPEC();
 		enab.setAccessSpecID(new UnsignedInteger(ACCESS_SPEC_ID));
 		try {
 			ENABLE_ACCESSSPEC_RESPONSE response = (ENABLE_ACCESSSPEC_RESPONSE) this.reader.transact(enab, TIMEOUT_MS);
+			return response.getLLRPStatus().getStatusCode().equals(new StatusCode(SUCCESS_CODE));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		
+		return false;
 	}
 
 	private void addAccessSpecForReading(LLRPMessage message) throws ReaderConnectionException, TimeoutException {		
@@ -510,6 +510,7 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 			super.setConnected(false);
 			throw new ReaderConnectionException(e);
 		} catch (TimeoutException e) {
+			reader.disconnect();
 			super.setConnected(false);
 			throw new ReaderConnectionException(e);
 		}
@@ -701,15 +702,17 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 			
 			if (initializeScanning()) {
 				
-				// Started before the write begins, so the join below waits for the result of this
-				// write.
+				// Started once the write is under way, so a failed start leaves no poller behind;
+				// writeResult was reset above, so the join below waits for this write's result.
 				WriteProcessorThread processor = new WriteProcessorThread();
-				processor.start();
 				
 				startWriting(epcData);
+				processor.start();
 				processor.join();//this threads waits till the writeResult is set
 				stopScan();//this deletes the ROSpec and closes the connection
-				
+				if (this.writeResult == -10) {
+					throw new TimeoutException("No write result from the reader");
+				}
 				
 			}
 		}catch (LLRPConnectionAttemptFailedException e) {
@@ -722,6 +725,8 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		} catch (IOException e) {
 			throw new ReaderConnectionException(e);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new ReaderConnectionException(e);
 		}
 		
 		return this.writeResult;
@@ -771,12 +776,13 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 	}
 	
 	/**
-	 * Polls every 200 ms until messageReceived replaces the -10 sentinel in writeResult.
-	 * writeToTag joins this thread, so the call blocks until a write result arrives.
+	 * Polls every 200 ms until messageReceived replaces the -10 sentinel in writeResult, for at
+	 * most TIMEOUT_MS. writeToTag joins this thread, so the call blocks until then.
 	 */
 	private class WriteProcessorThread extends Thread{
 		public void run(){
-			while (writeResult == -10){
+			long end = System.currentTimeMillis() + TIMEOUT_MS;
+			while (writeResult == -10 && System.currentTimeMillis() < end){
 				try {
 					Thread.sleep(200);//waits 200ms each time
 				} catch (InterruptedException e) {

@@ -117,11 +117,17 @@ public class LlrpRfidReaderTest {
 		}
 	}
 
-	@Test(timeout = 30000)
+	@Test(timeout = 60000)
 	public void writeToTagReturnsTheReaderResult() throws Exception {
 		String written = "300833b2ddd90140000000ff";
 		LlrpReader device = new LlrpReader(new int[] {1}, TAG_A, TAG_B);
 		Reader reader = new Reader();
+		Reader noSpec = new Reader() {
+			@Override
+			protected LLRPMessage getAccessSpec(String epcData) {
+				return null;
+			}
+		};
 		try {
 			reader.addListener(listener);
 			assertEquals(0, reader.writeToTag(written));
@@ -132,7 +138,28 @@ public class LlrpRfidReaderTest {
 			assertEquals(Arrays.asList(written, TAG_B), data);
 			// a write past the EPC: Tag_Memory_Overrun_Error (1), negated
 			assertEquals(-1, reader.writeToTag(written + "0000"));
+
+			// a write that never starts leaves no poller running
+			try {
+				noSpec.writeToTag(written);
+				fail();
+			} catch (ReaderConnectionException expected) {
+			}
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				assertFalse(thread.getClass().getName().endsWith("WriteProcessorThread"));
+			}
+
+			// no tag in the field: no result within the reader timeout
+			device.close();
+			device = new LlrpReader(new int[] {1});
+			try {
+				reader.writeToTag(written);
+				fail();
+			} catch (ReaderConnectionException expected) {
+				assertFalse(reader.isConnected());
+			}
 		} finally {
+			noSpec.disconnect();
 			reader.disconnect();
 			device.close();
 		}
