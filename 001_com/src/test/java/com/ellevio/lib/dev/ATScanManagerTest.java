@@ -122,6 +122,8 @@ public class ATScanManagerTest {
 		assertTrue(ATScanManager.isDecoding());
 		engine.decode(Barcode2dType.Code128, "ABC-123");
 		assertEquals("Code128:ABC-123", listener.decodes.poll(2, TimeUnit.SECONDS));
+		engine.decode(Barcode2dType.RSSLimited, "0100");
+		assertEquals("RSS:0100", listener.decodes.poll(2, TimeUnit.SECONDS));
 		ATScanManager.stopDecode();
 		assertFalse(ATScanManager.isDecoding());
 		assertEquals(REVISION, ATScanManager.getVersion());
@@ -194,6 +196,7 @@ public class ATScanManagerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of(EventType.DeviceConnect, EventType.SystemPowerDown), listener.states);
 		assertFalse(ATScanManager.isConnected());
+		assertEquals("0", power());
 		File[] logs = new File(Environment.getExternalStorageDirectory(), "Log").listFiles();
 		assertEquals(1, logs.length);
 		assertTrue(Files.readString(logs[0].toPath()).endsWith("--- onDestroy\n"));

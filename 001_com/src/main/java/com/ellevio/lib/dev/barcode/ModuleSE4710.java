@@ -84,8 +84,8 @@ public class ModuleSE4710 extends Module {
 			ATLog.d(TAG, "+ wait for initializing");
 
 			int nTimeOut = mProtocol.getTimeout() ;
-			// Each probe waits at most 100 ms for a reply. The saved timeout is put back only once
-			// the engine check passes.
+			// Each probe waits at most 100 ms for a reply. The saved timeout is put back right after
+			// the probes, whether or not the engine check passes.
 			mProtocol.setTimeout(100) ;
 
 			int engineCode = 0;
@@ -100,6 +100,7 @@ public class ModuleSE4710 extends Module {
 
 				SysUtil.sleep(10);
 			}
+			mProtocol.setTimeout(nTimeOut) ;
 
 			if (nTry < 1) {
 				ATLog.e(TAG, "ERROR. Failed to getEngineCode");
@@ -120,7 +121,6 @@ public class ModuleSE4710 extends Module {
 					return false;
 				}
 			}
-			mProtocol.setTimeout(nTimeOut) ;
 			ATLog.d(TAG, "- wait for initializing");
 
 		}
@@ -224,6 +224,10 @@ public class ModuleSE4710 extends Module {
 		pos1 = pos2 + 1;
 		pos2 = findPos(bytes, 32, pos1);
 		pos1 = pos2 + 1;
+		// A reply that runs out of spaces, or ends at the fourth, carries no id.
+		if (pos2 < 0 || pos1 >= bytes.length) {
+			return -1;
+		}
 		// Mask to 0..255 so the ID is never negative. Failure is reported as -1, so callers can
 		// tell the two apart.
 		scannerId =(int) ((int)bytes[pos1] & 0xff);
@@ -258,7 +262,8 @@ public class ModuleSE4710 extends Module {
 		}
 
 		pos1 = pos2 + 1;
-		scannerId =(int) (bytes[pos1] & 0xFF);
+		// A reply that ends at the second space leaves the id at 0.
+		scannerId = (pos1 < bytes.length) ? (int) (bytes[pos1] & 0xFF) : 0;
 
 		// For example, fields "ABC" and "D" followed by ID byte 0x5B give "ABC-D91". The ID is
 		// appended in decimal with no separator.

@@ -44,10 +44,10 @@ public class ATScanN3600Parameter extends ATScanParameter implements Scan2dEvent
 	@Override
 	protected void destroy() {
 		// The null check makes repeated destroy calls harmless, and SystemPowerDown is reported
-		// only once. Afterwards device is null, so connect, isConnected and the other device calls
-		// must not be used again.
+		// only once. A connected module is powered off too. Afterwards device is null, so connect,
+		// isConnected and the other device calls must not be used again.
 		if( device != null ) {
-			if( device.isConnected() ) { device.disconnect(); }
+			if( device.isConnected() ) { device.disconnect(); device.powerOff(); }
 			device = null;
             listener.onStateChanged(EventType.SystemPowerDown);
 		}

@@ -47,7 +47,7 @@ public class ProtocolSE955 {
 	private OutputStream writer;
 
 	private int timeout = DEFAULT_TIMEOUT;
-	private boolean decoding;
+	private volatile boolean decoding;
 	private long watchingTime = 0;
 	// Decoded text is built with this charset; the receive thread reads it without a lock.
 	private volatile String charSetName = Charset.defaultCharset().name();
@@ -98,6 +98,8 @@ public class ProtocolSE955 {
 
 			watcher.cancel();
 			watcher = null;
+			// With the watcher gone no timeout comes, so a sender still waiting is ended now.
+			commandResponse.setResponse(SE955Command.TIMEOUT);
 
 		}
 
@@ -297,7 +299,7 @@ public class ProtocolSE955 {
 
 	}
 
-	public synchronized void postPacket(SE955Command cmd) throws IOException {
+	public void postPacket(SE955Command cmd) throws IOException {
 		try {
 			postPacket(cmd, SE955_CHANGE_PERMANENT, null);
 		} catch (IOException ex) {
@@ -307,7 +309,7 @@ public class ProtocolSE955 {
 		
 	}
 
-	public synchronized void postPacket(SE955Command cmd, int status) throws IOException {
+	public void postPacket(SE955Command cmd, int status) throws IOException {
 		try {
 			postPacket(cmd, status, null);
 		} catch (IOException ex) {
@@ -316,7 +318,7 @@ public class ProtocolSE955 {
 	
 	}
 
-	public synchronized void postPacket(SE955Command cmd, byte[] data) throws IOException {
+	public void postPacket(SE955Command cmd, byte[] data) throws IOException {
 		
 		try {
 			postPacket(cmd, SE955_CHANGE_PERMANENT, data);
@@ -326,7 +328,7 @@ public class ProtocolSE955 {
 	
 	}
 
-	public synchronized void postPacket(SE955Command cmd, int status, byte[] data) throws IOException {
+	public void postPacket(SE955Command cmd, int status, byte[] data) throws IOException {
 
 		int length = SE955_HEADER_LENGTH;
 
@@ -655,7 +657,7 @@ public class ProtocolSE955 {
 		/**
 		 * Closing the streams first is what lets run() leave its loop before the join.
 		 */
-		public synchronized void cancel() {
+		public void cancel() {
 
 			Log.d(TAG, "thrad cancel");
 			
@@ -800,9 +802,9 @@ public class ProtocolSE955 {
 
 			length = (int) (reader.get() & 0xFF);
 
-			// A zero length byte cannot start a frame, so one byte is dropped to resync and the
-			// rest is shifted to the front.
-			if (length <= 0) {
+			// A length byte below the header length cannot start a frame, so one byte is dropped to
+			// resync and the rest is shifted to the front.
+			if (length < SE955_HEADER_LENGTH) {
 				
 				copyPos = 1;
 				copyLength = size - copyPos;
@@ -854,9 +856,6 @@ public class ProtocolSE955 {
 
 			}
 
-			// Any complete frame, even a rejected one, stops the timeout watch.
-			watchReset();
-
 			switch (cmd) {
 
 			case EVENT:
@@ -880,6 +879,8 @@ public class ProtocolSE955 {
 				synchronized (this) {
 					decoding = false;
 				}
+
+				watchReset();
 
 				// Wakes a sender still waiting; resCmd is still UNKNOWN, so that sendPacket takes
 				// its default branch and returns true.
@@ -911,6 +912,8 @@ public class ProtocolSE955 {
 			case INVALID_CHECKSUM:
 			case INVALID_SOURCE_MESSAGE:
 
+				// A reply, even a rejected one, stops the timeout watch; other frames leave it running.
+				watchReset();
 				commandResponse.setResponse(cmd, recvData);
 				
 				Log.d(TAG, String.format("@@@@ DEBUG. RECV. %s [%d] - [%d]", cmd.toString(), length, (recvData == null) ? 0 : recvData.length));

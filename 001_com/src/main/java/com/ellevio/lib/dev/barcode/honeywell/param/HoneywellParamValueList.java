@@ -1388,6 +1388,8 @@ public class HoneywellParamValueList {
 
                         if (matcher.find()) {
                             objectValue = matcher.group(1);
+                        } else {
+                            objectValue = null;
                         }
                     }
                     break;

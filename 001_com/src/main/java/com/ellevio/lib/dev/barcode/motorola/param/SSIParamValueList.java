@@ -335,6 +335,7 @@ public class SSIParamValueList {
 			case Parity:
 			case DecodeDataPacketFormat:
 			case StopBitSelect:
+			case IlluminationPowerLevel:
 			case InterchracterDelay:
 				// The value must be an Integer. The cast to byte happens before the mask, so only
 				// the low 8 bits are sent and 256 goes out as 0x00.
@@ -623,6 +624,7 @@ public class SSIParamValueList {
 			case Parity:
 			case DecodeDataPacketFormat:
 			case StopBitSelect:
+			case IlluminationPowerLevel:
 			case InterchracterDelay:
 				buf.write((byte)(int)item.getValue() & 0xFF);
 				ATLog.d(TAG, "name: %s, value: %s", name.toString(), ((Integer) item.getValue()).toString());
@@ -839,7 +841,7 @@ public class SSIParamValueList {
 				swValue[index] = ((SSITimeDelay)item.getValue()).getCode();
 				break;
 			case IlluminationPowerLevel:
-				// The value must be an Integer. This name has a case only in this method.
+				// The value must be an Integer.
 				swValue[index] = (Integer)item.getValue();
 				break;
 			case Decode_UPC_EAN_Supplementals:
@@ -879,8 +881,7 @@ public class SSIParamValueList {
 			case DecodeDataPacketFormat:
 			case StopBitSelect:
 			case InterchracterDelay:
-				// These Integer parameters are not converted. Their slot still advances and stays
-				// 0.
+				swValue[index] = (Integer)item.getValue();
 				break;
 			case UPC_A_Preamble:
 			case UPC_E_Preamble:
@@ -913,6 +914,12 @@ public class SSIParamValueList {
 				break;
 			case HanXinInverse:
 				swValue[index] = ((SSIInverseType)item.getValue()).getCode();
+				break;
+			case LinearCodeTypeSecurityLevels:
+				swValue[index] = ((LinearCodeTypeSecurityLevel)item.getValue()).getCode();
+				break;
+			case UPC_EAN_SecurityLevel:
+				swValue[index] = ((UpcEanSecurityLevel)item.getValue()).getCode();
 				break;
 			case RedundancyLevel:
 				swValue[index] = ((RedundancyLevel)item.getValue()).getCode();
@@ -1131,6 +1138,7 @@ public class SSIParamValueList {
 			case Parity:
 			case DecodeDataPacketFormat:
 			case StopBitSelect:
+			case IlluminationPowerLevel:
 			case InterchracterDelay:
 				// Read unsigned as 0..255, so a length of 200 survives the round trip.
 				newList.add(name, data[pos++] & 0xff);
@@ -1410,6 +1418,7 @@ public class SSIParamValueList {
 			case Parity:
 			case DecodeDataPacketFormat:
 			case StopBitSelect:
+			case IlluminationPowerLevel:
 			case InterchracterDelay:
 				newList.add(name, data[pos++] & 0xff);
 				break;

@@ -1162,6 +1162,8 @@ public class Param2dValueList {
                         Matcher matcher = pattern.matcher(val);
                         if (matcher.find()) {
                             value = matcher.group(1);
+                        } else {
+                            value = null;
                         }
 
                         break;

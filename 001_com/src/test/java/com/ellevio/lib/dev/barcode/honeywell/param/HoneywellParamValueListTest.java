@@ -2,6 +2,7 @@ package com.ellevio.lib.dev.barcode.honeywell.param;
 
 import static com.ellevio.lib.dev.barcode.honeywell.param.HoneywellParamName.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ellevio.lib.dev.barcode.honeywell.type.BeepVolume2dType;
 import com.ellevio.lib.dev.barcode.honeywell.type.ResponseType;
@@ -45,12 +46,15 @@ public class HoneywellParamValueListTest {
 	@Test
 	public void parseParamsInResponseAndRangeMode() {
 		HoneywellParamValueList list = HoneywellParamValueList.parseParams(
-				"BEPBEP1" + ACK + ";ZZZZZZ7" + ACK + ";UPAENA0" + ACK + ";BEPLVL2" + NAK, HoneywellEngineType.N3600);
-		assertEquals(4, list.getCount());
+				"BEPBEP1" + ACK + ";ZZZZZZ7" + ACK + ";UPAENA0" + ACK + ";BEPLVL2" + NAK + ";OCRTMP" + ACK,
+				HoneywellEngineType.N3600);
+		assertEquals(5, list.getCount());
 		assertEquals(true, list.getValueAt(Beep));
 		assertEquals(false, list.getValueAt(ConvertUPCAtoEAN13));
 		assertEquals(BeepVolume2dType.Medium, list.getValueAt(BeepVolume));
 		assertEquals(ResponseType.NAK, list.getAt(BeepVolume).getResult());
+		// no quoted text: no template, not the value before it
+		assertNull(list.getValueAt(OCRTemplate));
 
 		RangeIntValue range = (RangeIntValue) HoneywellParamValueList.parseParams("C39MIN2-48" + ACK, false,
 				HoneywellEngineType.N3600).getValueAt(Code39LengthMin);

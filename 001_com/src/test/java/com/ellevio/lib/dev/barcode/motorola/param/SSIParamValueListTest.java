@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.ellevio.lib.dev.barcode.motorola.type.SSIScanAngleType;
+import com.ellevio.lib.dev.barcode.motorola.type.UpcEanSecurityLevel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class SSIParamValueListTest {
 		assertEquals(2300, SSIParamValueList.parseSWParams(SSIParamName.BeeperFrequencyAdjustment, -20));
 		assertEquals(2.5f, SSIParamValueList.parseSWParams(SSIParamName.AimDuration, 25));
 		assertNull(SSIParamValueList.parseSWParams(SSIParamName.IlluminationPowerLevel, 7));
+
+		// each entry keeps its own slot, numbers included
+		assertArrayEquals(new int[] { UpcEanSecurityLevel.Level2.getCode(), 4 }, new SSIParamValueList(
+				new SSIParamValue(SSIParamName.UPC_EAN_SecurityLevel, UpcEanSecurityLevel.Level2),
+				new SSIParamValue(SSIParamName.Code39_Length_Min, 4)).toInt());
 	}
 
 	@Test
