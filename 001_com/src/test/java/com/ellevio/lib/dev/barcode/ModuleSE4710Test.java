@@ -134,6 +134,10 @@ public class ModuleSE4710Test implements ScanSSIEventListener {
 		start("robolectric", "/dev/ttyS3", 0x40);
 		assertFalse(module.connect());
 		assertFalse(module.isConnected());
+		// the refused engine's protocol is stopped too
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			assertFalse(thread.getClass().getName().endsWith("DataRecvThread"));
+		}
 
 		engine.close();
 		engine = null;

@@ -211,14 +211,15 @@ public class ProtocolSE955 {
 
 		try {
 
-			postPacket(cmd, status, data);
-
-			// The timeout watch starts only once the packet has been written; a write failure
-			// returns without waiting.
+			// The timeout watch starts before the packet is written, so a fast reply always finds
+			// it running and stops it; a write failure stops it and returns without waiting.
 			watchStart();
+
+			postPacket(cmd, status, data);
 
 		} catch (IOException ex) {
 
+			watchReset();
 			Log.e(TAG,
 					String.format("ERROR. Failed to send packet (%s, 0x%02X, [%s])", cmd.toString(), status,
 							HexDump.dump(data)), ex);
