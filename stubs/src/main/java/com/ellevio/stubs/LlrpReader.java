@@ -309,10 +309,22 @@ public class LlrpReader implements LLRPEndpoint {
 		@Override
 		public void bind(long timeout) throws LLRPConnectionAttemptFailedException {
 			mSocket.getFilterChain().addLast("codec", new ProtocolCodecFilter(new LLRPProtocolCodecFactory(LLRPProtocolCodecFactory.BINARY_ENCODING)));
-			try {
-				mSocket.bind(mAddress, handler);
-			} catch (IOException e) {
-				throw new LLRPConnectionAttemptFailedException(e.getMessage());
+			// A reader closed just before holds the port until its selector lets the socket go.
+			for (int attempt = 1; ; attempt++) {
+				try {
+					mSocket.bind(mAddress, handler);
+					return;
+				} catch (IOException e) {
+					if (attempt == 20) {
+						throw new LLRPConnectionAttemptFailedException(e.getMessage());
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					throw new LLRPConnectionAttemptFailedException(e.getMessage());
+				}
 			}
 		}
 

@@ -150,6 +150,7 @@ public class LlrpRfidReaderTest {
 			}
 
 			// no tag in the field: no result within the reader timeout
+			noSpec.disconnect();
 			device.close();
 			device = new LlrpReader(new int[] {1});
 			try {
