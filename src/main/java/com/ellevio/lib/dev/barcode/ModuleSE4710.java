@@ -230,7 +230,7 @@ public class ModuleSE4710 extends Module {
 		}
 		// Mask to 0..255 so the ID is never negative. Failure is reported as -1, so callers can
 		// tell the two apart.
-		scannerId =(int) ((int)bytes[pos1] & 0xff);
+		scannerId = bytes[pos1] & 0xff;
 		
 		return scannerId;
 	}
@@ -263,7 +263,7 @@ public class ModuleSE4710 extends Module {
 
 		pos1 = pos2 + 1;
 		// A reply that ends at the second space leaves the id at 0.
-		scannerId = (pos1 < bytes.length) ? (int) (bytes[pos1] & 0xFF) : 0;
+		scannerId = (pos1 < bytes.length) ? bytes[pos1] & 0xFF : 0;
 
 		// For example, fields "ABC" and "D" followed by ID byte 0x5B give "ABC-D91". The ID is
 		// appended in decimal with no separator.

@@ -772,7 +772,7 @@ public class ProtocolSE955 {
 
 			// The first byte counts header and data but not the checksum, so a full frame is that
 			// value plus 2 bytes; a length of 7 needs 9 buffered bytes.
-			recvLen = (int)(buf[0] & 0xFF) + SE955_CHECKSUM_LENGTH;
+			recvLen = (buf[0] & 0xFF) + SE955_CHECKSUM_LENGTH;
 			
 			Log.d(TAG, "@@@@ DEBUG. isAnalyzable() - ["+ recvLen + ", " + size + "] - {"+ buf[0] + "}");
 
@@ -801,7 +801,7 @@ public class ProtocolSE955 {
 
 			reader = ByteBuffer.wrap(buf, 0, size);
 
-			length = (int) (reader.get() & 0xFF);
+			length = reader.get() & 0xFF;
 
 			// A length byte below the header length cannot start a frame, so one byte is dropped to
 			// resync and the rest is shifted to the front.
@@ -835,7 +835,7 @@ public class ProtocolSE955 {
 
 			}
 			
-			checksum = (short) reader.getShort();
+			checksum = reader.getShort();
 
 			if (!validatePacketChecksum(reader, checksum)) {
 				
