@@ -122,7 +122,7 @@ public class SSIParamValueList {
 	 * index must be in 0..getCount()-1.
 	 */
 	public SSIParamValue get(int index) {
-		return (SSIParamValue)list.get(index);
+		return list.get(index);
 	}
 	
 	/**
@@ -1214,7 +1214,7 @@ public class SSIParamValueList {
 			case HostCharacterTimeout:
 				// The byte is masked before scaling, so 0xFF reads back as 2550 rather than a
 				// negative number.
-				newList.add(name, (int)(data[pos++] & 0xff) * 10);
+				newList.add(name, (data[pos++] & 0xff) * 10);
 				break;
 			}
 		}
@@ -1487,7 +1487,7 @@ public class SSIParamValueList {
 				newList.add(name, ScanDataTransmissionFormat.valueOf(data[pos++]));
 				break;
 			case HostCharacterTimeout:
-				newList.add(name, (int)(data[pos++] & 0xff) * 10);
+				newList.add(name, (data[pos++] & 0xff) * 10);
 				break;
 			}
 		}
