@@ -1260,22 +1260,22 @@ public class SSIParamValueList {
 				break;
 			case ScanAngle:
 				// scan angle codes depend on the engine; unknown engines add nothing
-				byte data2 = data[pos++];
+				byte angle = data[pos++];
 				switch(engineCode)
 				{
 					case 152:
 					case 153:
 						// Only 0x05 and 0x06 are told apart for engines 152 and 153, so Narrow
 						// never comes back from this pair.
-						if (data2 == (byte)0x05)      newList.add(name, SSIScanAngleType.Medium);
-						else if (data2 == (byte)0x06) newList.add(name, SSIScanAngleType.Wide);
+						if (angle == (byte)0x05)      newList.add(name, SSIScanAngleType.Medium);
+						else if (angle == (byte)0x06) newList.add(name, SSIScanAngleType.Wide);
 						else                          newList.add(name, SSIScanAngleType.Wide); // 예외 처리
 						break;
 					case 171:
 					case 169:
-						if (data2 == (byte)0x00)      newList.add(name, SSIScanAngleType.Narrow);
-						else if (data2 == (byte)0x01) newList.add(name, SSIScanAngleType.Medium);
-						else if (data2 == (byte)0x02) newList.add(name, SSIScanAngleType.Wide);
+						if (angle == (byte)0x00)      newList.add(name, SSIScanAngleType.Narrow);
+						else if (angle == (byte)0x01) newList.add(name, SSIScanAngleType.Medium);
+						else if (angle == (byte)0x02) newList.add(name, SSIScanAngleType.Wide);
 						else                          newList.add(name, SSIScanAngleType.Wide); // 예외 처리
 						break;						
 				}
@@ -1501,10 +1501,10 @@ public class SSIParamValueList {
 	 * UPC_EAN_SecurityLevel. Enum codes are narrowed to byte before lookup, so only the low 8 bits
 	 * count.
 	 */
-	public static Object parseSWParams(SSIParamName BarcodeName, int data) {		
+	public static Object parseSWParams(SSIParamName name, int data) {		
 		Object parseData = null;
 		
-		switch (BarcodeName){
+		switch (name){
 		case BeeperVolume:
 			parseData = SSIBeepVolumeType.valueOf((byte)data);
 			break;
