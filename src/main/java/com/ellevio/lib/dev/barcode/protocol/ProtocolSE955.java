@@ -394,11 +394,7 @@ public class ProtocolSE955 {
 	
 	public synchronized int getTimeout() {
 
-		int value = DEFAULT_TIMEOUT;
-
-		value = timeout;
-
-		return value;
+		return timeout;
 
 	}
 
