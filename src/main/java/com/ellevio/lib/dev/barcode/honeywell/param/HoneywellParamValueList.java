@@ -894,8 +894,7 @@ public class HoneywellParamValueList {
 
                 case MSICheckChar:
                 {
-                    Object object = null;
-                    object = value.getValue();
+                    Object object = value.getValue();
                     if( object.getClass() == MSICheckCharType.class ) {
                         val = ((MSICheckCharType)object).getValue();
                     }
