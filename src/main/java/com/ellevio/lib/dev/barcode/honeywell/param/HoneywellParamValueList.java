@@ -584,7 +584,7 @@ public class HoneywellParamValueList {
      * result.
      */
     public boolean validate(String res, HoneywellEngineType engineType) {
-        String cmd = "";
+        String echoed = "";
         String val = "";
 
         // Parse response to list
@@ -596,7 +596,7 @@ public class HoneywellParamValueList {
             }
 
             // Query parameter
-            cmd = item.substring(HoneywellParamName.COMMAND_LENGTH, item.length() - 1);
+            echoed = item.substring(HoneywellParamName.COMMAND_LENGTH, item.length() - 1);
             // The last character of the item is the device's status for this parameter.
             ResponseType result = ResponseType.valueOf(item.charAt(item.length() - 1));
 
@@ -975,7 +975,7 @@ public class HoneywellParamValueList {
             }
 
             // Any mismatch overrides the device's own status with InvalidValue.
-            if( cmd.equals(val) ) {
+            if( echoed.equals(val) ) {
                 value.setResult(result);
             }
             else {
