@@ -14,8 +14,8 @@ public class DeviceBroadCastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		TAG = DeviceBroadCastReceiver.class.getSimpleName();
-		String type = intent.getAction();
-		if (type.equals(Intent.ACTION_SHUTDOWN)) {
+		String action = intent.getAction();
+		if (action.equals(Intent.ACTION_SHUTDOWN)) {
 			ATLog.d(TAG, "SkyChatEventReceiver received ACTION_SHUTDOWN");
 			ATLog.d(TAG, "+++ onDestroy");
 			ATScanManager.finish();
