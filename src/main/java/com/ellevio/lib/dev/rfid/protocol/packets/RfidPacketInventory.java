@@ -103,7 +103,7 @@ public class RfidPacketInventory extends RfidPacketCommon {
 	private double getMantissa3(byte data) {
 
 		double mantissa = (data) & 0x07;
-		double exponent = (data = (byte) (data >> 3)) & 0x1F;
+		double exponent = (data >> 3) & 0x1F;
 
 		double dValue = (1 + mantissa) / Math.pow(2, 3);
 		double dPower = Math.pow(2, exponent);
@@ -117,7 +117,7 @@ public class RfidPacketInventory extends RfidPacketCommon {
 	private double getMantissa4(byte data) {
 
 		double mantissa = (data) & 0x0F;
-		double exponent = (data = (byte) (data >> 4)) & 0x0F;
+		double exponent = (data >> 4) & 0x0F;
 
 		double dValue = (1 + mantissa) / Math.pow(2, 3);
 		double dPower = Math.pow(2, exponent);
