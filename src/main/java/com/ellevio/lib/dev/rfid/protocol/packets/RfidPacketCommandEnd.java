@@ -42,10 +42,9 @@ public class RfidPacketCommandEnd extends RfidPacketCommon {
 		}
 		
 		mTime = BitConvert.toInteger(buffer, offset);
-		int result = BitConvert.toInteger(buffer, offset + 4);
 		// The raw status is mapped to a MacError. Until a payload is parsed, the field reads
 		// MACERR_SUCCESS.
-		mStatus = MacError.valueOf(result);
+		mStatus = MacError.valueOf(BitConvert.toInteger(buffer, offset + 4));
 	}
 
 }
