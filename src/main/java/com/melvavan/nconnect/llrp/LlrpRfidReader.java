@@ -213,16 +213,16 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		enableRoSpec();
 		return true;
 	}
-	private boolean enableAccessSpecForReading(int ACCESS_SPEC_ID) {
+	private boolean enableAccessSpecForReading(int accessSpecId) {
 		return enableAccessSpec(READ_ACCESSSPEC_ID);		
 	}
 
 	/**
 	 * Failures are printed, not thrown; false tells the caller the spec was not enabled.
 	 */
-	private boolean enableAccessSpec(int ACCESS_SPEC_ID) {
+	private boolean enableAccessSpec(int accessSpecId) {
 		ENABLE_ACCESSSPEC enab = new ENABLE_ACCESSSPEC();
-		enab.setAccessSpecID(new UnsignedInteger(ACCESS_SPEC_ID));
+		enab.setAccessSpecID(new UnsignedInteger(accessSpecId));
 		try {
 			ENABLE_ACCESSSPEC_RESPONSE response = (ENABLE_ACCESSSPEC_RESPONSE) this.reader.transact(enab, TIMEOUT_MS);
 			return response.getLLRPStatus().getStatusCode().equals(new StatusCode(SUCCESS_CODE));
@@ -251,8 +251,8 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		return null;
 	}
 	
-	private void addAccessSpec(int ACCESS_SPEC_ID, List<AccessCommandOpSpec> accessCommands) throws ReaderConnectionException, TimeoutException {
-		AccessSpec spec = buildAccessSpec(ACCESS_SPEC_ID, accessCommands);
+	private void addAccessSpec(int accessSpecId, List<AccessCommandOpSpec> accessCommands) throws ReaderConnectionException, TimeoutException {
+		AccessSpec spec = buildAccessSpec(accessSpecId, accessCommands);
 		ADD_ACCESSSPEC addAccessSpec = new ADD_ACCESSSPEC();
 		addAccessSpec.setAccessSpec(spec);
 		LLRPMessage result = reader.transact(addAccessSpec, TIMEOUT_MS);
@@ -263,9 +263,9 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		
 	}
 
-	private AccessSpec buildAccessSpec(int ACCESS_SPEC_ID, List<AccessCommandOpSpec> accessCommands) {
+	private AccessSpec buildAccessSpec(int accessSpecId, List<AccessCommandOpSpec> accessCommands) {
 		AccessSpec accessSpec = new AccessSpec();
-		accessSpec.setAccessSpecID(new UnsignedInteger(ACCESS_SPEC_ID));
+		accessSpec.setAccessSpecID(new UnsignedInteger(accessSpecId));
 		// ROSpecID 0 lets the spec run under any ROSpec, and AntennaID 0 covers all antennas.
 		// Protocol 1 is EPC Class 1 Gen 2.
 		accessSpec.setROSpecID(new UnsignedInteger(0));
