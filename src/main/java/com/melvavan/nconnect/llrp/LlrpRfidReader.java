@@ -270,20 +270,20 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		// Protocol 1 is EPC Class 1 Gen 2.
 		accessSpec.setROSpecID(new UnsignedInteger(0));
 		accessSpec.setAntennaID(new UnsignedShort(0));
-		accessSpec.setProtocolID(new AirProtocols(1));
+		accessSpec.setProtocolID(new AirProtocols(AirProtocols.EPCGlobalClass1Gen2));
 		// Created disabled (state 0), so it has to be enabled with ENABLE_ACCESSSPEC before it
 		// takes effect.
-		accessSpec.setCurrentState(new AccessSpecState(0));
+		accessSpec.setCurrentState(new AccessSpecState(AccessSpecState.Disabled));
 		accessSpec.setAccessSpecStopTrigger(buildAccessStopTrigger());
 		accessSpec.setAccessCommand(buildAccessCommand(accessCommands));
 		AccessReportSpec reportSpec = new AccessReportSpec();
-		reportSpec.setAccessReportTrigger(new AccessReportTriggerType(0));
+		reportSpec.setAccessReportTrigger(new AccessReportTriggerType(AccessReportTriggerType.Whenever_ROReport_Is_Generated));
 		return accessSpec;		
 	}
 
 	private AccessSpecStopTrigger buildAccessStopTrigger() {
 		AccessSpecStopTrigger stopTrigger = new AccessSpecStopTrigger();
-		stopTrigger.setAccessSpecStopTrigger(new AccessSpecStopTriggerType(1));
+		stopTrigger.setAccessSpecStopTrigger(new AccessSpecStopTriggerType(AccessSpecStopTriggerType.Operation_Count));
 		stopTrigger.setOperationCountValue(new UnsignedShort(0));
 		return stopTrigger;
 	}
@@ -524,7 +524,7 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 		getReaderConfig.setGPIPortNum(new UnsignedShort(0));
 		getReaderConfig.setGPOPortNum(new UnsignedShort(0));
 		// Requested data 2 asks only for AntennaProperties, which is the list read below.
-		getReaderConfig.setRequestedData(new GetReaderConfigRequestedData(2));
+		getReaderConfig.setRequestedData(new GetReaderConfigRequestedData(GetReaderConfigRequestedData.AntennaProperties));
 		LLRPMessage result = this.reader.transact(getReaderConfig, TIMEOUT_MS);
 		// Listeners are notified only on success. They get the antenna IDs as a list string such
 		// as "[1, 2]", which may be "[]".
