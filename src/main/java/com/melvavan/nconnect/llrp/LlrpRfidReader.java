@@ -416,7 +416,6 @@ public class LlrpRfidReader extends AbstractRfidReader implements LLRPEndpoint, 
 	@Override
 	public void messageReceived(LLRPMessage message) {
 		try {			
-			String data = "";
             
 			if (!stopped && message instanceof RO_ACCESS_REPORT) {
 				inActivityPeriod = 0;
